@@ -1,0 +1,33 @@
+/*
+ * Keeps the running MIDlet and its Display in static fields, starts a Logo thread when
+ * constructed, and registers itself with Static under id 10.
+ */
+package teldetec.microedition.lcdui;
+
+import lib.Display;
+import lib.MIDlet;
+
+import unnamed.Static;
+
+public abstract class MIDhack extends MIDlet {
+    public static MIDlet m;
+    public static Display d;
+
+    public MIDhack() {
+        super();
+        m = this;
+        d = Display.getDisplay(this);
+        new Thread(new Logo()).start();
+    }
+    static {
+        Static.regClass(10);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {
+        m = null;
+        d = null;
+    }
+}
