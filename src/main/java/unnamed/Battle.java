@@ -1,0 +1,16 @@
+/*
+ * The battle's class in Static's id table, registered under id 1 when first loaded. The game calls
+ * nothing of it but the registry's cinitclone and clears hooks, so it holds no state yet.
+ */
+package unnamed;
+
+public final class Battle {
+    static {
+        Static.regClass(1);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+}

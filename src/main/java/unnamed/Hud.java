@@ -1,0 +1,17 @@
+/*
+ * The heads-up display's class in Static's id table, registered under id 6 when first loaded. The
+ * game calls nothing of it but the registry's cinitclone and clears hooks, so it holds no state
+ * yet.
+ */
+package unnamed;
+
+public final class Hud {
+    static {
+        Static.regClass(6);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+}

@@ -1,0 +1,16 @@
+/*
+ * The inventory's class in Static's id table, registered under id 8 when first loaded. The game
+ * calls nothing of it but the registry's cinitclone and clears hooks, so it holds no state yet.
+ */
+package unnamed;
+
+public final class Inventory {
+    static {
+        Static.regClass(8);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+}

@@ -1,0 +1,16 @@
+/*
+ * The shop's class in Static's id table, registered under id 7 when first loaded. The game calls
+ * nothing of it but the registry's cinitclone and clears hooks, so it holds no state yet.
+ */
+package unnamed;
+
+public final class Shop {
+    static {
+        Static.regClass(7);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+}
