@@ -46,7 +46,7 @@ public final class Utils {
         while (!s1.equals("")) {
             int j;
             if ((j = s1.indexOf('\n')) > 0 && font.stringWidth(s1.substring(0, j)) < 210) {
-                vector.addElement(s1.substring(0, j - 1));
+                vector.addElement(s1.substring(0, j));
                 s1 = s1.substring(j + 1);
                 k = j + 1;
             } else {
