@@ -41,8 +41,8 @@ public abstract class TileMap {
     }
 
     /**
-     * Replaces the map with the named scene; if it can't be read a message is printed and the
-     * map stays as it was.
+     * Replaces the map with the named scene; if reading it fails with an IOException a message is
+     * printed and the map stays as it was.
      */
     public final void loadScene(String name) {
         try {
