@@ -81,7 +81,7 @@ public final class Utils {
             j = s.indexOf(s1);
         }
         if (!s2.equals("")) {
-            k = s.indexOf(s2, j);
+            k = s.indexOf(s2, j + s1.length());
         }
         if (j != -1 && k != -1) {
             s3 = s.substring(j + s1.length(), k);

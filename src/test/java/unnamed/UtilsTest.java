@@ -65,5 +65,6 @@ public class UtilsTest {
         assertEquals("a", Utils.substringBetween("a[b]c", "", "[", 0));
         assertEquals("c", Utils.substringBetween("a[b]c", "]", "", 0));
         assertEquals("", Utils.substringBetween("a[b]c", "(", ")", 0));
+        assertEquals("b", Utils.substringBetween("a|b|c", "|", "|", 0));
     }
 }
