@@ -6,9 +6,8 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Display;
 
 public final class GameLoop extends Canvas implements Runnable {
     private static final int FRAME_MS = 50;

@@ -5,9 +5,9 @@
  */
 package unnamed;
 
-import teldetec.microedition.lcdui.MIDhack;
+import javax.microedition.lcdui.Display;
 
-import lib.Display;
+import teldetec.microedition.lcdui.MIDhack;
 
 public class _Project extends MIDhack {
     public static _Project instance;
