@@ -29,7 +29,7 @@ public class ProjectTest {
 
     @Test
     public void test1StartShowsLogoThenTutorialMap() throws InterruptedException {
-        assertSame(_Project.instance, MIDhack.m);
+        assertSame(_Project.instance, MIDhack.midlet);
         assertTrue(current(Logo.class) instanceof Logo);
         assertSame(_Project.instance.loop, current(GameLoop.class));
         assertEquals(126, GameState.mapId);
@@ -47,12 +47,12 @@ public class ProjectTest {
         assertFalse(MIDletBridge.getCurrentMIDlet() instanceof _Project);
     }
 
-    /** Waits up to five seconds for a screen of the given type to be current on MIDhack.d. */
+    /** Waits up to five seconds for a screen of the given type to be current on MIDhack.display. */
     private static Displayable current(Class type) throws InterruptedException {
-        for (int i = 0; i < 500 && !type.isInstance(MIDhack.d.getCurrent()); i++) {
+        for (int i = 0; i < 500 && !type.isInstance(MIDhack.display.getCurrent()); i++) {
             Thread.sleep(10);
         }
-        return MIDhack.d.getCurrent();
+        return MIDhack.display.getCurrent();
     }
 
     private static boolean loopRuns() {

@@ -19,12 +19,12 @@ public final class Logo extends Canvas implements Runnable {
 
     public final void run() {
         Displayable first;
-        while ((first = MIDhack.d.getCurrent()) == null) {
+        while ((first = MIDhack.display.getCurrent()) == null) {
             pause(POLL_MS);
         }
-        MIDhack.d.setCurrent(this);
+        MIDhack.display.setCurrent(this);
         pause(SHOW_MS);
-        MIDhack.d.setCurrent(first);
+        MIDhack.display.setCurrent(first);
     }
 
     private static void pause(int ms) {

@@ -10,13 +10,13 @@ import javax.microedition.midlet.MIDlet;
 import unnamed.Static;
 
 public abstract class MIDhack extends MIDlet {
-    public static MIDlet m;
-    public static Display d;
+    public static MIDlet midlet;
+    public static Display display;
 
     public MIDhack() {
         super();
-        m = this;
-        d = Display.getDisplay(this);
+        midlet = this;
+        display = Display.getDisplay(this);
         new Thread(new Logo()).start();
     }
     static {
@@ -27,7 +27,7 @@ public abstract class MIDhack extends MIDlet {
     public static void cinitclone() {}
 
     public static void clears() {
-        m = null;
-        d = null;
+        midlet = null;
+        display = null;
     }
 }
