@@ -34,10 +34,10 @@ public final class Level extends TileMap {
      * Layer indices that collides scans in order; every handled map sets it to the single layer 1,
      * and collides needs it set, so a handled id must have been loaded first.
      */
-    private byte tileFlags[];
+    private byte collisionLayers[];
     
-    public Level(String s, String s1) {
-        super(s,s1);
+    public Level(String scenePath, String scriptPath) {
+        super(scenePath, scriptPath);
     }
     
     public final void loadMap(byte mapId) {
@@ -54,8 +54,8 @@ public final class Level extends TileMap {
         case 127: {
             loadScene("map_city.sce");
             isCity = true;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -64,8 +64,8 @@ public final class Level extends TileMap {
             GameState.stage = 50;
             loadScene("map_tut.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -74,8 +74,8 @@ public final class Level extends TileMap {
             GameState.stage = 1;
             loadScene("map_tree1.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -84,8 +84,8 @@ public final class Level extends TileMap {
             GameState.stage = 3;
             loadScene("map_precipice1.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -94,8 +94,8 @@ public final class Level extends TileMap {
             GameState.stage = 25;
             loadScene("map_shanzhuang1.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -104,8 +104,8 @@ public final class Level extends TileMap {
             GameState.stage = 5;
             loadScene("map_duantianya1.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -116,8 +116,8 @@ public final class Level extends TileMap {
             GameState.stage = 19;
             loadScene("map_shanzhai1.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -126,8 +126,8 @@ public final class Level extends TileMap {
             GameState.stage = 7;
             loadScene("map_tree2.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -136,8 +136,8 @@ public final class Level extends TileMap {
             GameState.stage = 15;
             loadScene("map_precipice2.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -146,8 +146,8 @@ public final class Level extends TileMap {
             GameState.stage = 27;
             loadScene("map_shanzhuang2.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -156,8 +156,8 @@ public final class Level extends TileMap {
             GameState.stage = 33;
             loadScene("map_duantianya2.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -166,8 +166,8 @@ public final class Level extends TileMap {
             GameState.stage = 21;
             loadScene("map_shanzhai2.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -176,8 +176,8 @@ public final class Level extends TileMap {
             GameState.stage = 9;
             loadScene("map_tree3.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -186,8 +186,8 @@ public final class Level extends TileMap {
             GameState.stage = 17;
             loadScene("map_precipice3.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -196,8 +196,8 @@ public final class Level extends TileMap {
             GameState.stage = 29;
             loadScene("map_shanzhuang3.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -206,8 +206,8 @@ public final class Level extends TileMap {
             GameState.stage = 35;
             loadScene("map_duantianya3.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -216,8 +216,8 @@ public final class Level extends TileMap {
             GameState.stage = 23;
             loadScene("map_shanzhai3.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -226,8 +226,8 @@ public final class Level extends TileMap {
             GameState.stage = 11;
             loadScene("map_tree4.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -236,8 +236,8 @@ public final class Level extends TileMap {
             GameState.stage = 19;
             loadScene("map_precipice4.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -246,8 +246,8 @@ public final class Level extends TileMap {
             GameState.stage = 31;
             loadScene("map_shanzhuang4.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -256,8 +256,8 @@ public final class Level extends TileMap {
             GameState.stage = 37;
             loadScene("map_duantianya4.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -266,8 +266,8 @@ public final class Level extends TileMap {
             GameState.stage = 25;
             loadScene("map_shanzhai4.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -276,8 +276,8 @@ public final class Level extends TileMap {
             GameState.stage = 13;
             loadScene("map_tree5.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -286,8 +286,8 @@ public final class Level extends TileMap {
             GameState.stage = 20;
             loadScene("map_precipice5.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -296,8 +296,8 @@ public final class Level extends TileMap {
             GameState.stage = 35;
             loadScene("map_shanzhuang5.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -306,8 +306,8 @@ public final class Level extends TileMap {
             GameState.stage = 40;
             loadScene("map_duantianya5.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -316,8 +316,8 @@ public final class Level extends TileMap {
             GameState.stage = 30;
             loadScene("map_shanzhai5.sce");
             isCity = false;
-            tileFlags = new byte[1];
-            tileFlags[0] = 1;
+            collisionLayers = new byte[1];
+            collisionLayers[0] = 1;
             selectLayer(0);
             loadScript("");
             break;
@@ -350,11 +350,11 @@ public final class Level extends TileMap {
         if (y >= GameState.map.getRows()) {
             return false;
         }
-        // Layers are scanned in tileFlags order, and the first layer whose tile matches returns
+        // Layers are scanned in collisionLayers order, and the first layer whose tile matches returns
         // true; a tile value of 0 counts as empty and is never tested.
-        for (int i = 0; i < tileFlags.length; i++) {
+        for (int i = 0; i < collisionLayers.length; i++) {
             short tile;
-            if ((tile = getTile(tileFlags[i], x, y)) == 0) {
+            if ((tile = getTile(collisionLayers[i], x, y)) == 0) {
                 continue;
             }
         	// Direction 1 asks isTriggering and direction 0 asks isBlocking, both with the
