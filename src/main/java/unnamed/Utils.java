@@ -18,75 +18,77 @@ public final class Utils {
      * The name gets a leading slash and a .png suffix, so "hero" loads /hero.png; on IOException a
      * message is printed and null is returned.
      */
-    public static Image loadImage(String s) {
+    public static Image loadImage(String name) {
         Image image = null;
         try {
-            image = Image.createImage("/" + s + ".png");
+            image = Image.createImage("/" + name + ".png");
         } catch (IOException e) {
-            System.out.println("不能装载图片：" + s);
+            System.out.println("不能装载图片：" + name);
         }
         return image;
     }
 
-    public static int randomBelow(int i) {
-        // Masking off the sign bit keeps the value non-negative, so randomBelow(6) yields 0..5. i
-        // must be positive, and clears leaves random null until cinitclone runs again.
-        return (random.nextInt() & 0x7fffffff) % i;
+    public static int randomBelow(int bound) {
+        // Masking off the sign bit keeps the value non-negative, so randomBelow(6) yields 0..5.
+        // bound must be positive, and clears leaves random null until cinitclone runs again.
+        return (random.nextInt() & 0x7fffffff) % bound;
     }
 
     /**
      * Splits text into trimmed lines at most 210 pixels wide, also breaking at newlines.
      */
-    public static String[] wrapText(String s, Font font, int i) {
+    public static String[] wrapText(String text, Font font, int i) {
         Vector vector = new Vector();
-        String s1 = s;
-        // k holds the length of the previous line and is the starting guess for the next one; it
-        // is walked down while the prefix is too wide, or up while one more character still fits.
-        int k = 1;
-        while (!s1.equals("")) {
-            int j;
-            if ((j = s1.indexOf('\n')) > 0 && font.stringWidth(s1.substring(0, j)) < 210) {
-                vector.addElement(s1.substring(0, j));
-                s1 = s1.substring(j + 1);
-                k = j + 1;
+        // length is the previous line's length and the starting guess for the next one; it is
+        // walked down while the prefix is too wide, or up while one more character still fits.
+        int length = 1;
+        while (!text.equals("")) {
+            int newline;
+            if ((newline = text.indexOf('\n')) > 0
+                    && font.stringWidth(text.substring(0, newline)) < 210) {
+                vector.addElement(text.substring(0, newline));
+                text = text.substring(newline + 1);
+                length = newline + 1;
             } else {
-                if (k >= s1.length()) {
-                    k = s1.length();
-                } else if (font.stringWidth(s1.substring(0, k)) > 210) {
-                    for (; k < s1.length() && font.stringWidth(s1.substring(0, k)) > 210; k--);
+                if (length >= text.length()) {
+                    length = text.length();
+                } else if (font.stringWidth(text.substring(0, length)) > 210) {
+                    for (; length < text.length()
+                            && font.stringWidth(text.substring(0, length)) > 210; length--);
                 } else {
-                    for (; k < s1.length() && font.stringWidth(s1.substring(0, k + 1)) <= 210; k++);
+                    for (; length < text.length()
+                            && font.stringWidth(text.substring(0, length + 1)) <= 210; length++);
                 }
-                vector.addElement(s1.substring(0, k));
-                s1 = s1.substring(k);
+                vector.addElement(text.substring(0, length));
+                text = text.substring(length);
             }
         }
-        String s2[] = new String[vector.size()];
-        for (int l = 0; l < s2.length; l++) {
-            s2[l] = vector.elementAt(l).toString().trim();
+        String lines[] = new String[vector.size()];
+        for (int l = 0; l < lines.length; l++) {
+            lines[l] = vector.elementAt(l).toString().trim();
         }
-        return s2;
+        return lines;
     }
 
     /**
-     * An empty start marker means the beginning of s and an empty end marker its end; if either
-     * marker is missing the result is empty. ("a[b]c", "[", "]") gives j = 1, k = 3 and returns
-     * "b".
+     * An empty start marker means the beginning of text and an empty end marker its end; if either
+     * marker is missing the result is empty. ("a[b]c", "[", "]") gives startIndex = 1, endIndex = 3
+     * and returns "b".
      */
-    public static String substringBetween(String s, String s1, String s2, int i) {
-        String s3 = "";
-        int j = 0;
-        int k = s.length();
-        if (!s1.equals("")) {
-            j = s.indexOf(s1);
+    public static String substringBetween(String text, String start, String end, int i) {
+        String result = "";
+        int startIndex = 0;
+        int endIndex = text.length();
+        if (!start.equals("")) {
+            startIndex = text.indexOf(start);
         }
-        if (!s2.equals("")) {
-            k = s.indexOf(s2, j + s1.length());
+        if (!end.equals("")) {
+            endIndex = text.indexOf(end, startIndex + start.length());
         }
-        if (j != -1 && k != -1) {
-            s3 = s.substring(j + s1.length(), k);
+        if (startIndex != -1 && endIndex != -1) {
+            result = text.substring(startIndex + start.length(), endIndex);
         }
-        return s3.trim();
+        return result.trim();
     }
     static {
         Static.regClass(12);
