@@ -18,16 +18,16 @@ import lib.Stack;
  */
 public final class Static extends Stack {
     public Static() {
-        super(staticvector);
+        super(classIds);
     }
 
     /**
      * Filled by regClass in class-initialisation order; nothing checks for an id already present,
      * so a repeated registration is stored twice.
      */
-    private static Vector staticvector = new Vector();
+    private static Vector classIds = new Vector();
     public static void regClass(int id) {
-        staticvector.addElement(new Integer(id));
+        classIds.addElement(new Integer(id));
     }
     
     /**
